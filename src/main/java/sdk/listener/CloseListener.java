@@ -1,0 +1,8 @@
+package sdk.listener;
+
+/**
+ * Single callback fired when something closes.
+ */
+public interface CloseListener {
+	void onClose();
+}

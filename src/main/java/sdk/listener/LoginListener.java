@@ -1,0 +1,9 @@
+package sdk.listener;
+
+/**
+ * LoginUser.init calls onLogin or onError on this listener.
+ */
+public interface LoginListener {
+	void onLogin();
+	void onError();
+}

@@ -1,0 +1,72 @@
+package sdk.notch;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.DisplayCutout;
+import android.view.View;
+import android.view.WindowManager;
+
+import java.util.List;
+
+/**
+ * Uses the DisplayCutout API, which exists from Android P only.
+ */
+@TargetApi(23)
+public class DisplayCutoutNotchHelper implements NotchHelper {
+    private View _view;
+    private Context _context;
+
+    @Override
+    public boolean isNotch() {
+        boolean ret = false;
+        if ( _view != null ) {
+            // getRootWindowInsets is null until the view is attached, so this throws if called too
+            // early.
+            DisplayCutout displayCutout = _view.getRootWindowInsets().getDisplayCutout();
+            if (displayCutout != null) {
+                List<Rect> rects = _view.getRootWindowInsets().getDisplayCutout().getBoundingRects();
+                if (rects != null && rects.size() != 0) {
+                    ret = true;
+                }
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public void init(Context context) {
+        // Below Android P nothing is set and every getter returns 0.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            _context = context;
+            _view = ((Activity)context).getWindow().getDecorView();
+            WindowManager.LayoutParams lp = ((Activity)context).getWindow().getAttributes();
+            // Lets content draw into the cutout on short edges so the insets below matter.
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            ((Activity)context).getWindow().setAttributes(lp);
+        }
+    }
+
+    @Override
+    public int getLeftWidth(){
+        // A null DisplayCutout (no notch) throws here; call isNotch first.
+        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetLeft();
+    }
+
+    @Override
+    public int getRightWidth(){
+        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetRight();
+    }
+
+    @Override
+    public int getTopHeight(){
+        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetTop();
+    }
+
+    @Override
+    public int getBottomHeight(){
+        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetBottom();
+    }
+}
