@@ -43,10 +43,7 @@ public class AppLauncher {
 
     public static void donwloadApk(String url){
         DownloadManager manager = (DownloadManager) activity().getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        // The finished download stays in the notifications, where a tap installs it.
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        manager.enqueue(request);
+        manager.enqueue(new DownloadManager.Request(Uri.parse(url)));
     }
 
     public static void openUrl(String url){

@@ -21,7 +21,6 @@ public class WebViewActivity extends Activity {
         WebView webView = new WebView(this);
         // Links and redirects stay in this page rather than leaving for the browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setJavaScriptEnabled(true);
         setContentView(webView);
         webView.loadUrl(getIntent().getStringExtra(URL));
     }
