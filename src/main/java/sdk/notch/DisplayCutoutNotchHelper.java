@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import java.util.List;
@@ -23,9 +24,8 @@ public class DisplayCutoutNotchHelper implements NotchHelper {
     public boolean isNotch() {
         boolean ret = false;
         if ( _view != null ) {
-            // getRootWindowInsets is null until the view is attached, so this throws if called too
-            // early.
-            DisplayCutout displayCutout = _view.getRootWindowInsets().getDisplayCutout();
+            // getRootWindowInsets is null until the view is attached, and there is no notch then.
+            DisplayCutout displayCutout = getDisplayCutout();
             if (displayCutout != null) {
                 List<Rect> rects = _view.getRootWindowInsets().getDisplayCutout().getBoundingRects();
                 if (rects != null && rects.size() != 0) {
@@ -51,22 +51,27 @@ public class DisplayCutoutNotchHelper implements NotchHelper {
 
     @Override
     public int getLeftWidth(){
-        // A null DisplayCutout (no notch) throws here; call isNotch first.
-        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetLeft();
+        // No DisplayCutout (no notch, or the view not attached yet) gives 0.
+        return getDisplayCutout() == null ? 0 : getDisplayCutout().getSafeInsetLeft();
     }
 
     @Override
     public int getRightWidth(){
-        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetRight();
+        return getDisplayCutout() == null ? 0 : getDisplayCutout().getSafeInsetRight();
     }
 
     @Override
     public int getTopHeight(){
-        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetTop();
+        return getDisplayCutout() == null ? 0 : getDisplayCutout().getSafeInsetTop();
     }
 
     @Override
     public int getBottomHeight(){
-        return _view == null ? 0 : _view.getRootWindowInsets().getDisplayCutout().getSafeInsetBottom();
+        return getDisplayCutout() == null ? 0 : getDisplayCutout().getSafeInsetBottom();
+    }
+
+    private DisplayCutout getDisplayCutout() {
+        WindowInsets insets = _view == null ? null : _view.getRootWindowInsets();
+        return insets == null ? null : insets.getDisplayCutout();
     }
 }

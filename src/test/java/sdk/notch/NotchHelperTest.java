@@ -25,6 +25,15 @@ public class NotchHelperTest {
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
                 activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
         assertFalse(helper.isNotch());
+        assertEquals(0, helper.getTopHeight());
+    }
+
+    @Test
+    public void displayCutoutHelperSeesNoNotchBeforeTheWindowIsAttached() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        DisplayCutoutNotchHelper helper = new DisplayCutoutNotchHelper();
+        helper.init(activity);
+        assertFalse(helper.isNotch());
     }
 
     @Test
