@@ -15,13 +15,13 @@ public class  AdListenerWrapper implements AdListener, RewardAdListener {
 
 
     private  AdListener _listener ;
-    private RewardAdListener _listener2;
+    private RewardAdListener _rewardListener;
 
-    public AdListenerWrapper(String adPlatform, String adType, AdListener listener, RewardAdListener listener2 ){
+    public AdListenerWrapper(String adPlatform, String adType, AdListener listener, RewardAdListener rewardListener ){
         platform = adPlatform;
         type = adType;
         this._listener = listener;
-        _listener2 = listener2;
+        _rewardListener = rewardListener;
         // The tag is the same "[type|platform]" prefix used by every event log.
         AdLogger.warring( "[" + type + "|" + platform + "] onNew()") ;
     }
@@ -32,8 +32,8 @@ public class  AdListenerWrapper implements AdListener, RewardAdListener {
 
         // onChannel is reported as show_fail before the reward listener hears of it.
         AdReporter.reportAdAction("show_fail", platform, type);
-        if( _listener2 != null ){
-            _listener2.onChannel();
+        if( _rewardListener != null ){
+            _rewardListener.onChannel();
         }
     }
 
@@ -42,8 +42,8 @@ public class  AdListenerWrapper implements AdListener, RewardAdListener {
     public void onReward() {
         AdLogger.warring( "[" + type + "|" + platform + "] onReward()") ;
         AdReporter.reportAdAction("show_finish", platform, type);
-        if( _listener2 != null ){
-            _listener2.onReward();
+        if( _rewardListener != null ){
+            _rewardListener.onReward();
         }
     }
 
@@ -55,8 +55,8 @@ public class  AdListenerWrapper implements AdListener, RewardAdListener {
     @Override
     public void onShow() {
         AdReporter.reportAdAction("show", platform, type);
-        if( _listener2 != null){
-            _listener2.onShow();
+        if( _rewardListener != null){
+            _rewardListener.onShow();
         }
         if( _listener != null ){
             _listener.onShow();
@@ -82,7 +82,7 @@ public class  AdListenerWrapper implements AdListener, RewardAdListener {
         AdReporter.reportErrorLog("广告错误", msg + "(" + code + ")" + "\n广告配置:\n"+ config(), "广告平台:"+platform,  type, 3);
         // Both listeners receive the error when both are set.
         if( _listener != null ) { _listener.onError(code, msg);}
-        if( _listener2 != null) { _listener2.onError(code, msg);}
+        if( _rewardListener != null) { _rewardListener.onError(code, msg);}
     }
 
     @Override
@@ -99,7 +99,7 @@ public class  AdListenerWrapper implements AdListener, RewardAdListener {
         // Request events go to both listeners after being reported.
         AdReporter.reportAdAction("request", platform, type);
         if( _listener != null){ _listener.onDataResuest(); }
-        if( _listener2 != null){ _listener2.onDataResuest();}
+        if( _rewardListener != null){ _rewardListener.onDataResuest();}
     }
 
 
