@@ -35,14 +35,14 @@ public class MiuiNotchHelper implements NotchHelper {
 
     @Override
     public int getLeftWidth(){
-        int widthHeight = 0;
+        int width = 0;
 
         // A resource id of 0 means not found, and the width stays 0.
         int resourceId = this._context.getResources().getIdentifier("notch_width", "dimen", "android");
         if (resourceId > 0) {
-            widthHeight = this._context.getResources().getDimensionPixelSize(resourceId);
+            width = this._context.getResources().getDimensionPixelSize(resourceId);
         }
-        return widthHeight;
+        return width;
     }
 
     @Override
@@ -53,12 +53,12 @@ public class MiuiNotchHelper implements NotchHelper {
 
     @Override
     public int getTopHeight(){
-        int widthHeight = 0;
+        int height = 0;
         int resourceId = this._context.getResources().getIdentifier("notch_height", "dimen", "android");
         if (resourceId > 0) {
-            widthHeight = this._context.getResources().getDimensionPixelSize(resourceId);
+            height = this._context.getResources().getDimensionPixelSize(resourceId);
         }
-        return  widthHeight;
+        return  height;
     }
 
     @Override
