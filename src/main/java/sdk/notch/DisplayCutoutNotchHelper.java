@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Uses the DisplayCutout API, which exists from Android P only.
  */
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class DisplayCutoutNotchHelper implements NotchHelper {
     private View _view;
     private Context _context;
